@@ -1,0 +1,7 @@
+// Stand-in for the game (Minecraft 1.21.1): the outcome of an interaction.
+package net.minecraft.world;
+
+public enum InteractionResult {
+    SUCCESS,
+    PASS
+}
