@@ -60,9 +60,9 @@ public class GameHost {
             PlayerInteractEvent.EntityInteract event = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, InteractionHand.MAIN_HAND, villager));
             System.out.println(click + ": sound " + (villager.playedSound == null ? "none" : villager.playedSound.location())
                     + ", cancelled " + event.isCanceled() + " (" + event.getCancellationResult() + ")");
-            player.getInventory().items.stream().filter(stack -> !stack.isEmpty()).forEach(stack -> System.out.println("  slot " + stack));
-            player.getInventory().offhand.stream().filter(stack -> !stack.isEmpty()).forEach(stack -> System.out.println("  off hand " + stack));
-            player.dropped.forEach(stack -> System.out.println("  dropped " + stack));
+            player.getInventory().items.stream().filter(stack -> !stack.isEmpty()).forEach(stack -> System.out.println("  inventory: " + stack));
+            player.getInventory().offhand.stream().filter(stack -> !stack.isEmpty()).forEach(stack -> System.out.println("  off hand: " + stack));
+            player.dropped.forEach(stack -> System.out.println("  dropped: " + stack));
         }
     }
 
