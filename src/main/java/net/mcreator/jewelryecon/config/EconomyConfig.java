@@ -233,6 +233,7 @@ public class EconomyConfig {
         root.sell_trades.put("toolsmith", new ArrayList<>(List.of(ironToRuby)));
         root.sell_trades.put("armorer", new ArrayList<>(List.of(ironToRuby)));
         root.sell_trades.put("weaponsmith", new ArrayList<>(List.of(ironToRuby)));
+        root.sell_trades.put("farmer", new ArrayList<>(List.of(enderberryToRuby)));
 
         // This entry pays 10 in currency "ruby" for one rabbit hide. phantomToPearl pays 1 pearl
         // for 5 phantom membranes.
