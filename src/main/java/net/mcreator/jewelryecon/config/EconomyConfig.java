@@ -222,7 +222,7 @@ public class EconomyConfig {
         pToolsmith.cost = 256; 
         pToolsmith.reward = "minecraft:netherite_pickaxe";
         // Map.of gives an immutable map from an enchantment id to its level, here efficiency at 7.
-        pToolsmith.enchantments = java.util.Map.of("minecraft:efficiency", 7);
+        pToolsmith.enchantments = Map.of("minecraft:efficiency", 7);
         root.pearl_trades.put("toolsmith", pToolsmith);
 
         // Sells
@@ -240,7 +240,7 @@ public class EconomyConfig {
         SellTradeEntry rabbitToPearl = new SellTradeEntry(); rabbitToPearl.required_item = "minecraft:rabbit_hide"; rabbitToPearl.required_amount = 1; rabbitToPearl.currency = "ruby"; rabbitToPearl.reward_amount = 10;
         SellTradeEntry phantomToPearl = new SellTradeEntry(); phantomToPearl.required_item = "minecraft:phantom_membrane"; phantomToPearl.required_amount = 5; phantomToPearl.currency = "pearl"; phantomToPearl.reward_amount = 1;
         // List.of makes the butcher list immutable, unlike the ArrayList-backed lists above.
-        root.sell_trades.put("butcher", java.util.List.of(rabbitToPearl, phantomToPearl));
+        root.sell_trades.put("butcher", List.of(rabbitToPearl, phantomToPearl));
 
         // A write failure is only printed. The maps below are still filled, so the game runs on
         // the defaults, and the next load finds no file and regenerates it.
