@@ -237,10 +237,10 @@ public class EconomyConfig {
 
         // This entry pays 10 in currency "ruby" for one rabbit hide. phantomToPearl pays 1 pearl
         // for 5 phantom membranes.
-        SellTradeEntry rabbitToPearl = new SellTradeEntry(); rabbitToPearl.required_item = "minecraft:rabbit_hide"; rabbitToPearl.required_amount = 1; rabbitToPearl.currency = "ruby"; rabbitToPearl.reward_amount = 10;
+        SellTradeEntry rabbitToRuby = new SellTradeEntry(); rabbitToRuby.required_item = "minecraft:rabbit_hide"; rabbitToRuby.required_amount = 1; rabbitToRuby.currency = "ruby"; rabbitToRuby.reward_amount = 10;
         SellTradeEntry phantomToPearl = new SellTradeEntry(); phantomToPearl.required_item = "minecraft:phantom_membrane"; phantomToPearl.required_amount = 5; phantomToPearl.currency = "pearl"; phantomToPearl.reward_amount = 1;
         // List.of makes the butcher list immutable, unlike the ArrayList-backed lists above.
-        root.sell_trades.put("butcher", List.of(rabbitToPearl, phantomToPearl));
+        root.sell_trades.put("butcher", List.of(rabbitToRuby, phantomToPearl));
 
         // A write failure is only printed. The maps below are still filled, so the game runs on
         // the defaults, and the next load finds no file and regenerates it.
